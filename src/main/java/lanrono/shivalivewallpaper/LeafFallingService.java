@@ -148,12 +148,13 @@ public class LeafFallingService extends WallpaperService {
 
 				System.out.println("Width = " + widthOfCanvas + ", Height = "
 						+ heightOfCanvas);
-				// Sets choice before the first frame is drawn.
-				updateBackgroundForIndex(backgroundFlag);
 				holder.unlockCanvasAndPost(canvas);
-				mHandler.sendEmptyMessage(DRAW_MSG);
 			} catch (Exception e) {
 			}
+			// Sets choice before the first frame is drawn, and starts the loop, also when the
+			// surface was not ready.
+			updateBackgroundForIndex(backgroundFlag);
+			mHandler.sendEmptyMessage(DRAW_MSG);
 		}
 
 		@Override
@@ -174,9 +175,10 @@ public class LeafFallingService extends WallpaperService {
 
 		@SuppressWarnings("deprecation")
 		private void drawPaper() {
+			SurfaceHolder holder = getSurfaceHolder();
+			Canvas canvas = null;
 			try {
-				SurfaceHolder holder = getSurfaceHolder();
-				Canvas canvas = holder.lockCanvas();
+				canvas = holder.lockCanvas();
 				canvas.drawRGB(0, 0, 0);
 				
 				// The three branches differ only in which array they read. choice is always 0, 1
@@ -255,14 +257,14 @@ public class LeafFallingService extends WallpaperService {
 						runUp = true;
 					}
 					backgroundImage1.recycle();}
-				
-				
-				holder.unlockCanvasAndPost(canvas);
-				// interval is never assigned in this class and stays 0, so the next frame is
-				// queued with no delay. If an exception occurs above, this line is skipped and the
-				// loop stops until the surface is created again.
-				mHandler.sendEmptyMessageDelayed(DRAW_MSG, interval);
 			} catch (Exception e) {
+			} finally {
+				if (canvas != null) {
+					holder.unlockCanvasAndPost(canvas);
+				}
+				// interval is never assigned in this class and stays 0, so the next frame is
+				// queued with no delay, also after a frame that failed.
+				mHandler.sendEmptyMessageDelayed(DRAW_MSG, interval);
 			}
 		}
 

@@ -37,8 +37,7 @@ public class GridViewExampleActivity extends Activity {
 		setContentView(R.layout.more);
 
 		/**** to get the ad view ****/
-		final AdView adView;
-		adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		// Marks the emulator as a test device, so ad requests made from it are served as test ads.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 				AdRequest.DEVICE_ID_EMULATOR).build();
@@ -50,7 +49,7 @@ public class GridViewExampleActivity extends Activity {
 		// describe the same app.
 		mAdapter = new GridviewAdapter(this, listCountry, listFlag);
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -60,7 +59,7 @@ public class GridViewExampleActivity extends Activity {
 				// The grid position is used directly as the index. Cases 0 to 21 follow the order
 				// of prepareList, so moving an entry there means renumbering the matching case
 				// here.
-				switch (position + 0) {
+				switch (position) {
 				case 0:
 					uri = Uri
 							.parse("https://play.google.com/store/apps/details?id=lanrono.jesus_live_wallpaper&hl=en");
@@ -153,7 +152,7 @@ public class GridViewExampleActivity extends Activity {
 				// A view intent on an https store link opens in whichever installed app handles
 				// that link, such as the Play Store app or a browser.
 				Intent intent = new Intent(
-						android.content.Intent.ACTION_VIEW);
+						Intent.ACTION_VIEW);
 				intent.setData(uri);
 				startActivity(intent);
 			}

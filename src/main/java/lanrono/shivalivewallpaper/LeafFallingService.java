@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
@@ -108,7 +107,6 @@ public class LeafFallingService extends WallpaperService {
 		public void onCreate(SurfaceHolder surfaceHolder) {
 			super.onCreate(surfaceHolder);
 			System.out.println("Engine: onCreate");
-			new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 			detector = new GestureDetector(this);
 			SharedPreferences pref = PreferenceManager
 					.getDefaultSharedPreferences(LeafFallingService.this);
@@ -192,9 +190,9 @@ public class LeafFallingService extends WallpaperService {
 				// stays in backgroundImage until the next frame replaces it.
 				backgroundImage = BitmapFactory.decodeResource(res,
 						myImageList[bgNumber], options);
-				Bitmap backgroundImage1 = scaledBitmap(canvas, backgroundImage);
+				Bitmap scaledImage = scaledBitmap(canvas, backgroundImage);
 
-				canvas.drawBitmap(backgroundImage1, 0, 0, null);
+				canvas.drawBitmap(scaledImage, 0, 0, null);
 				bgFrame++;
 				if (bgFrame == bgFrameMax*6) {
 					bgFrame = 0;
@@ -210,7 +208,7 @@ public class LeafFallingService extends WallpaperService {
 					runUp = true;
 				}
 				// Only the scaled copy is recycled, and only after it has been drawn.
-				backgroundImage1.recycle();}
+				scaledImage.recycle();}
 				if(choice == 1){
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inPurgeable = true;
@@ -218,9 +216,9 @@ public class LeafFallingService extends WallpaperService {
 					Resources res = getResources();
 					backgroundImage = BitmapFactory.decodeResource(res,
 							myImageList2[bgNumber], options);
-					Bitmap backgroundImage1 = scaledBitmap(canvas, backgroundImage);
+					Bitmap scaledImage = scaledBitmap(canvas, backgroundImage);
 
-					canvas.drawBitmap(backgroundImage1, 0, 0, null);
+					canvas.drawBitmap(scaledImage, 0, 0, null);
 					bgFrame++;
 					if (bgFrame == bgFrameMax*6) {
 						bgFrame = 0;
@@ -233,7 +231,7 @@ public class LeafFallingService extends WallpaperService {
 						bgNumber = 0;
 						runUp = true;
 					}
-					backgroundImage1.recycle();}
+					scaledImage.recycle();}
 				if(choice == 2){
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inPurgeable = true;
@@ -241,9 +239,9 @@ public class LeafFallingService extends WallpaperService {
 					Resources res = getResources();
 					backgroundImage = BitmapFactory.decodeResource(res,
 							myImageList3[bgNumber], options);
-					Bitmap backgroundImage1 = scaledBitmap(canvas, backgroundImage);
+					Bitmap scaledImage = scaledBitmap(canvas, backgroundImage);
 
-					canvas.drawBitmap(backgroundImage1, 0, 0, null);
+					canvas.drawBitmap(scaledImage, 0, 0, null);
 					bgFrame++;
 					if (bgFrame == bgFrameMax*6) {
 						bgFrame = 0;
@@ -256,7 +254,7 @@ public class LeafFallingService extends WallpaperService {
 						bgNumber = 0;
 						runUp = true;
 					}
-					backgroundImage1.recycle();}
+					scaledImage.recycle();}
 			} catch (Exception e) {
 			} finally {
 				if (canvas != null) {
@@ -275,18 +273,17 @@ public class LeafFallingService extends WallpaperService {
 		 * outside the canvas.
 		 */
 		@SuppressWarnings("deprecation")
-		private Bitmap scaledBitmap(Canvas canvas, Bitmap backgroundImage2) {
+		private Bitmap scaledBitmap(Canvas canvas, Bitmap image) {
 			float scaleWidth = canvas.getWidth()
-					/ (float) backgroundImage2.getWidth();
+					/ (float) image.getWidth();
 			float scaleHeight = canvas.getHeight()
-					/ (float) backgroundImage2.getHeight();
+					/ (float) image.getHeight();
 			float scale = Math.max(scaleWidth, scaleHeight);
-			float scaledWidth = scale * backgroundImage2.getWidth();
-			float scaledHeight = scale * backgroundImage2.getHeight();
-			Bitmap backgroundImage1 = Bitmap.createScaledBitmap(
-					backgroundImage2, (int) scaledWidth, (int) scaledHeight,
+			float scaledWidth = scale * image.getWidth();
+			float scaledHeight = scale * image.getHeight();
+			return Bitmap.createScaledBitmap(
+					image, (int) scaledWidth, (int) scaledHeight,
 					true);
-			return backgroundImage1;
 		}
 
 		
